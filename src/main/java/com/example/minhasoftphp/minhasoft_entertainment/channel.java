@@ -1,0 +1,58 @@
+package com.example.minhasoftphp.minhasoft_entertainment;
+
+import java.io.Serializable;
+
+/**
+ * A channel entry holding a display name, a drawable resource id and a YouTube channel id. It is
+ * Serializable so lists of it can be passed in a Bundle.
+ */
+public class channel implements Serializable{
+
+
+    String Categoryname;
+    /**
+     * This holds a drawable resource id, not image data, so it is only meaningful within this
+     * app's build.
+     */
+    int Channelimg;
+    String channelId;
+
+
+    public channel(String categoryname, int pic, String channelId) {
+        this.Categoryname = categoryname;
+        this.Channelimg = pic;
+        this.channelId = channelId;
+    }
+
+    /**
+     * The no-argument constructor leaves all fields at their defaults: null strings and image id
+     * 0.
+     */
+    public channel() {
+
+    }
+
+    public String getCategoryname() {
+        return Categoryname;
+    }
+
+    public void setCategoryname(String categoryname) {
+        this.Categoryname = categoryname;
+    }
+
+    public int getChannelimg() {
+        return Channelimg;
+    }
+
+    public void setChannelimg(int pic) {
+        this.Channelimg = pic;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+}

@@ -32,7 +32,7 @@ public class dashboard extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout_2.fragment_dashboard, container, false);
+        View v = inflater.inflate(R.layout.fragment_dashboard, container, false);
         // This sets the host activity's title each time the view is created.
         getActivity().setTitle("Dashboard");
         final AdView adView = (AdView) v.findViewById(R.id.adView);

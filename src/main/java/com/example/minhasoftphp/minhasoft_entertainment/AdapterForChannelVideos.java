@@ -40,7 +40,7 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.cv_items, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cv_items, parent, false);
         ViewHolder vhHeader = new ViewHolder(v, viewType);
         return vhHeader;
     }

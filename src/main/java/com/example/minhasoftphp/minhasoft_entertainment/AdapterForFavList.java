@@ -77,7 +77,7 @@ public class AdapterForFavList extends RecyclerView.Adapter<AdapterForFavList.Vi
     }
 
     @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.favlist_items, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.favlist_items, parent, false);
         ViewHolder vhHeader = new ViewHolder(v, viewType);
         return vhHeader;
     }

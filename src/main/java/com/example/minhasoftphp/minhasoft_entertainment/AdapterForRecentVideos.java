@@ -23,7 +23,7 @@ public class AdapterForRecentVideos extends RecyclerView.Adapter<AdapterForRecen
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout_2.recent_videos_items, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_videos_items, parent, false);
         ViewHolder vhHeader = new ViewHolder(v, viewType);
         return vhHeader;
     }

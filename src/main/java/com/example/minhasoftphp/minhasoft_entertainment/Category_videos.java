@@ -13,7 +13,7 @@ public class Category_videos extends AppCompatActivity  {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_category_videos);
+        setContentView(R.layout.activity_category_videos);
         // getSupportActionBar returns null when the theme has no action bar, which would crash
         // here.
         getSupportActionBar().hide();

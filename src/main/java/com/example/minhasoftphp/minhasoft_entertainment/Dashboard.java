@@ -16,7 +16,7 @@ import layout.dashboard;
 public class Dashboard extends AppCompatActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.activity_dashboard);
+        setContentView(R.layout.activity_dashboard);
 
         getSupportActionBar().hide();
         // The ads SDK is initialised before the first fragment is shown.

@@ -49,7 +49,7 @@ public class MainActivity_Fragment extends Fragment {
 
         // The view is inflated without attaching it to the container, because the fragment manager
         // adds it itself.
-        View v = inflater.inflate(R.layout_2.activity_main, container, false);
+        View v = inflater.inflate(R.layout.activity_main, container, false);
 
 
         // The banner may stay hidden until an ad arrives, since it is only made visible in

@@ -17,7 +17,7 @@ public class view_video extends YouTubeBaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        setContentView(R.layout_2.activity_view_video);
+        setContentView(R.layout.activity_view_video);
 
 
 

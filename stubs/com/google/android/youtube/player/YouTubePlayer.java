@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the YouTube Android Player API, which needs the YouTube app on a device and is not
+ * served here. It plays nothing: it has only the members the app calls and says on screen, as
+ * text, which video it was asked to load.
+ */
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+    void loadVideo(String videoId);
+
+    interface Provider {
+        void initialize(String developerKey, OnInitializedListener listener);
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+    }
+}

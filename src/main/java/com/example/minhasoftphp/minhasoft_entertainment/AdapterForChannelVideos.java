@@ -144,9 +144,9 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
                 else {
                         for (int i = 0 ; i < categoryvideoscopy.size() ; i++) {
                             Video video = categoryvideoscopy.get(i);
-                            // Only the stored text is lower-cased, not the query, so a query
-                            // containing capital letters never matches.
-                            if(video.getVideoName().toLowerCase().contains(constraint) || video.getVideoShortDiscription().toLowerCase().contains(constraint)) {
+                            // Both the stored text and the query are lower-cased, so matching
+                            // ignores case.
+                            if(video.getVideoName().toLowerCase().contains(constraint.toString().toLowerCase()) || video.getVideoShortDiscription().toLowerCase().contains(constraint.toString().toLowerCase())) {
                                 categoryvideos.add(video);
                             }
                         }

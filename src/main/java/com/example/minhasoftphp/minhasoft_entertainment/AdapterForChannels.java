@@ -113,9 +113,9 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
                 else {
                         for (int i = 0 ; i < categorycopy.size() ; i++) {
                             channel channelItem = categorycopy.get(i);
-                            // Matching lower-cases only the channel fields, so the query must
-                            // already be lower-case to match.
-                            if(channelItem.getCategoryname().toLowerCase().contains(constraint) || channelItem.getChannelId().toLowerCase().contains(constraint)) {
+                            // Both the channel fields and the query are lower-cased, so matching
+                            // ignores case.
+                            if(channelItem.getCategoryname().toLowerCase().contains(constraint.toString().toLowerCase()) || channelItem.getChannelId().toLowerCase().contains(constraint.toString().toLowerCase())) {
                                 categoryvalues.add(channelItem);
                             }
                         }

@@ -3,6 +3,7 @@ package com.example.minhasoftphp.minhasoft_entertainment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,7 @@ public class JobsTest {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         String[] names = {"News", "Entertainment", "Sports", "Kids", "Cooking", "History"};
         assertEquals(names.length, grid.getAdapter().getItemCount());
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < names.length; i++) {
             View item = grid.findViewHolderForAdapterPosition(i).itemView;
             assertEquals(names[i], text(item, R.id.category_name));
             assertNotNull(((ImageView) item.findViewById(R.id.category_img)).getDrawable());
@@ -76,7 +77,7 @@ public class JobsTest {
         activity.findViewById(R.id.backbtn).performClick();
         idle();
         assertNotNull(activity.findViewById(R.id.channelList));
-        assertEquals(null, activity.findViewById(R.id.RecyclerViewcategory));
+        assertNull(activity.findViewById(R.id.RecyclerViewcategory));
     }
 
     @Test

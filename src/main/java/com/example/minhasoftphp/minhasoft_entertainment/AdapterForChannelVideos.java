@@ -142,11 +142,12 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
                     categoryvideos = categoryvideoscopy;
                 }
                 else {
+                        String query = constraint.toString().toLowerCase();
                         for (int i = 0 ; i < categoryvideoscopy.size() ; i++) {
                             Video video = categoryvideoscopy.get(i);
                             // Both the stored text and the query are lower-cased, so matching
                             // ignores case.
-                            if(video.getVideoName().toLowerCase().contains(constraint.toString().toLowerCase()) || video.getVideoShortDiscription().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                            if(video.getVideoName().toLowerCase().contains(query) || video.getVideoShortDiscription().toLowerCase().contains(query)) {
                                 categoryvideos.add(video);
                             }
                         }

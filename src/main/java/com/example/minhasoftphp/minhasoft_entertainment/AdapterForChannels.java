@@ -111,11 +111,12 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
                     categoryvalues = categorycopy;
                 }
                 else {
+                        String query = constraint.toString().toLowerCase();
                         for (int i = 0 ; i < categorycopy.size() ; i++) {
                             channel channelItem = categorycopy.get(i);
                             // Both the channel fields and the query are lower-cased, so matching
                             // ignores case.
-                            if(channelItem.getCategoryname().toLowerCase().contains(constraint.toString().toLowerCase()) || channelItem.getChannelId().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                            if(channelItem.getCategoryname().toLowerCase().contains(query) || channelItem.getChannelId().toLowerCase().contains(query)) {
                                 categoryvalues.add(channelItem);
                             }
                         }

@@ -21,12 +21,15 @@ public class Dashboard extends AppCompatActivity {
         getSupportActionBar().hide();
         // The ads SDK is initialised before the first fragment is shown.
         MobileAds.initialize(this, getString(R.string.app_ad_id));
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Using replace also clears anything already in the container. This first screen is not
-        // added to the back stack, so Back from it closes the activity.
-        fragmentTransaction = fragmentTransaction.replace(R.id.frameLayout, new dashboard());
-        fragmentTransaction.commit();
+        // After a configuration change the fragment manager restores the screen that was showing.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // Using replace also clears anything already in the container. This first screen is
+            // not added to the back stack, so Back from it closes the activity.
+            fragmentTransaction = fragmentTransaction.replace(R.id.frameLayout, new dashboard());
+            fragmentTransaction.commit();
+        }
 
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -36,12 +37,14 @@ import youtubedata.YouTubeDataStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
+    ActivityController<Dashboard> controller;
     Dashboard activity;
 
     @Before
     public void start() throws Exception {
         Config.YOUTUBE_API_BASE = YouTubeDataStandIn.start();
-        activity = Robolectric.buildActivity(Dashboard.class).setup().get();
+        controller = Robolectric.buildActivity(Dashboard.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -74,6 +77,10 @@ public class JobsTest {
         for (int id : new int[]{R.id.favlist, R.id.FavVideoId, R.id.RecChannels}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
+        // A configuration change, such as rotation, keeps the category on screen.
+        activity = controller.recreate().get();
+        idle();
+        assertEquals(10, list(R.id.RecyclerViewcategory).getAdapter().getItemCount());
         activity.findViewById(R.id.backbtn).performClick();
         idle();
         assertNotNull(activity.findViewById(R.id.channelList));

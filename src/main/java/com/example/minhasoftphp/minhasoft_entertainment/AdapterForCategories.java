@@ -58,7 +58,7 @@ public class AdapterForCategories extends RecyclerView.Adapter<AdapterForCategor
                 mainActivity.setArguments(bundle);
                 // The cast assumes this adapter is only ever created with a Dashboard context; any
                 // other context throws ClassCastException on click.
-                FragmentManager fragmentManager = ((Dashboard)context).getSupportFragmentManager();;
+                FragmentManager fragmentManager = ((Dashboard)context).getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.frameLayout,mainActivity);
                 // Adding to the back stack lets the Back button return to the category grid

@@ -32,7 +32,7 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
     ArrayList<channel> category;
     ArrayList<channel> categorycopy;
     Context context;
-    ArrayList<com.example.minhasoftphp.minhasoft_entertainment.Video> categories;
+    ArrayList<Video> categories;
     String catId;
     AssetManager mgnr;
 
@@ -58,7 +58,7 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
             public void onClick(View v) {
                 Categories_videosFragment categories_videosFragment = new Categories_videosFragment();
                 // Requires the Dashboard context to get the fragment manager.
-                FragmentManager fragmentManager = ((Dashboard)context).getSupportFragmentManager();;
+                FragmentManager fragmentManager = ((Dashboard)context).getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.frameLayout,categories_videosFragment);
                 fragmentTransaction.addToBackStack(null);

@@ -27,7 +27,7 @@ public class Dashboard extends AppCompatActivity {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Using replace also clears anything already in the container. This first screen is
             // not added to the back stack, so Back from it closes the activity.
-            fragmentTransaction = fragmentTransaction.replace(R.id.frameLayout, new dashboard());
+            fragmentTransaction.replace(R.id.frameLayout, new dashboard());
             fragmentTransaction.commit();
         }
 

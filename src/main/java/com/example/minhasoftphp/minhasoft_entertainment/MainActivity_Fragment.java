@@ -208,12 +208,10 @@ public class MainActivity_Fragment extends Fragment {
      * every call.
      */
     public void loadVideos() {
-        Class c = Video.class;
-
         Bundle in = getArguments();
 
         // The category id is bound as a query parameter rather than joined into the SQL text.
-        videosFavList = (ArrayList<Video>) Video.findWithQuery(c, "Select * from Video where  " + "category_id" + " = ?",in.getString("Id"));
+        videosFavList = (ArrayList<Video>) Video.findWithQuery(Video.class, "Select * from Video where  " + "category_id" + " = ?",in.getString("Id"));
 
 
         // All three views share one visibility, so an empty result hides the whole saved-videos

@@ -36,7 +36,7 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
      * replaces the other with its result.
      */
     ArrayList<Video> categoryvideoscopy;
-    AssetManager mngr;
+    AssetManager assetManager;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -124,7 +124,7 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
     AdapterForChannelVideos(Context context, ArrayList<Video> strings) {
         this.context = context;
         // The asset manager is kept because the ViewHolder constructor loads the font from it.
-        mngr = context.getAssets();
+        assetManager = context.getAssets();
         categoryvideos = strings;
         categoryvideoscopy = strings;
     }
@@ -184,10 +184,10 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
             fav_btn = (ImageView)itemView.findViewById(R.id.fav_btn);
             videoText = (TextView)itemView.findViewById(R.id.videotext);
             // Loads the font from assets each time a row view is created.
-            Typeface face=Typeface.createFromAsset(mngr,"cambria.ttf");
+            Typeface face=Typeface.createFromAsset(assetManager,"cambria.ttf");
             videoText.setTypeface(face);
             videodiscription = (TextView)itemView.findViewById(R.id.videodisc);
-            Typeface videoDescFace=Typeface.createFromAsset(mngr,"cambria.ttf");
+            Typeface videoDescFace=Typeface.createFromAsset(assetManager,"cambria.ttf");
             videodiscription.setTypeface(videoDescFace);
             videoImg = (ImageView)itemView.findViewById(R.id.videoImg);
             RLayout = (RelativeLayout) itemView.findViewById(R.id.RLayout);

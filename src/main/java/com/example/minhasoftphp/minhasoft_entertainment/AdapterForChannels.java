@@ -25,16 +25,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the channels in one category. Filtering keeps the full list in categorycopy and
+ * Adapter for the channels in one category. Filtering keeps the full list in channelsCopy and
  * matches on channel name or id.
  */
 public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.ViewHolder> implements Filterable {
-    ArrayList<channel> category;
-    ArrayList<channel> categorycopy;
+    ArrayList<channel> channels;
+    ArrayList<channel> channelsCopy;
     Context context;
     ArrayList<Video> categories;
     String catId;
-    AssetManager mgnr;
+    AssetManager assetManager;
 
     @Override
     public long getItemId(int position) {
@@ -51,8 +51,8 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
     }
 
     @Override public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.categoryText.setText(category.get(position).getCategoryname());
-        holder.imagelayout.setImageResource(category.get(position).getChannelimg());
+        holder.channelName.setText(channels.get(position).getChannelName());
+        holder.imagelayout.setImageResource(channels.get(position).getChannelimg());
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,8 +64,8 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
                 Bundle bundle = new Bundle();
-                bundle.putString("id", category.get(position).getChannelId());
-                bundle.putString("name", category.get(position).getCategoryname());
+                bundle.putString("id", channels.get(position).getChannelId());
+                bundle.putString("name", channels.get(position).getChannelName());
                 // The category id is passed down so the video screen can pair each video with its
                 // category.
                 bundle.putString("cat_id", catId);
@@ -78,7 +78,7 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
     }
 
     @Override public int getItemCount() {
-        return category.size();
+        return channels.size();
     }
 
 
@@ -90,12 +90,12 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
     }
 
     AdapterForChannels(Context context, ArrayList<channel> channellist, String catId) {
-        this.category = channellist;
+        this.channels = channellist;
         this.context = context;
-        // The copy is the same object as category; the filter builds new lists instead of changing
+        // The copy is the same object as channels; the filter builds new lists instead of changing
         // this one, so the full set stays intact.
-        categorycopy = channellist;
-        mgnr = context.getAssets();
+        channelsCopy = channellist;
+        assetManager = context.getAssets();
         this.catId = catId;
     }
 
@@ -104,33 +104,33 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
         Filter filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                ArrayList<channel> categoryvalues = new ArrayList<>();
+                ArrayList<channel> matchingChannels = new ArrayList<>();
                 // Empty input returns the full list.
                 if(constraint.length() == 0)
                 {
-                    categoryvalues = categorycopy;
+                    matchingChannels = channelsCopy;
                 }
                 else {
                         String query = constraint.toString().toLowerCase();
-                        for (int i = 0 ; i < categorycopy.size() ; i++) {
-                            channel channelItem = categorycopy.get(i);
+                        for (int i = 0 ; i < channelsCopy.size() ; i++) {
+                            channel channelItem = channelsCopy.get(i);
                             // Both the channel fields and the query are lower-cased, so matching
                             // ignores case.
-                            if(channelItem.getCategoryname().toLowerCase().contains(query) || channelItem.getChannelId().toLowerCase().contains(query)) {
-                                categoryvalues.add(channelItem);
+                            if(channelItem.getChannelName().toLowerCase().contains(query) || channelItem.getChannelId().toLowerCase().contains(query)) {
+                                matchingChannels.add(channelItem);
                             }
                         }
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = categoryvalues;
-                filterResults.count = categoryvalues.size();
+                filterResults.values = matchingChannels;
+                filterResults.count = matchingChannels.size();
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Swaps in the filtered list; getItemCount and bind read this field from then on.
-                category = (ArrayList<channel>) results.values;
+                channels = (ArrayList<channel>) results.values;
                 Log.v("TAG", "publi"+results.count);
                 notifyDataSetChanged();
 
@@ -141,7 +141,7 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView info;
-        TextView categoryText;
+        TextView channelName;
         CircleImageView imagelayout;
         CardView cardView;
         RelativeLayout CategoryLayout;
@@ -150,9 +150,9 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
 
         public ViewHolder(View itemView, int ViewType) {
             super(itemView);
-            categoryText = (TextView) itemView.findViewById(R.id.categoryname_text);
-            Typeface typeface=Typeface.createFromAsset(mgnr,"cambria.ttf");
-            categoryText.setTypeface(typeface);
+            channelName = (TextView) itemView.findViewById(R.id.categoryname_text);
+            Typeface typeface=Typeface.createFromAsset(assetManager,"cambria.ttf");
+            channelName.setTypeface(typeface);
             imagelayout = (CircleImageView)itemView.findViewById(R.id.imagelayout);
             // Looks the view up with the support library's id rather than the app's own R.
             info = (ImageView)itemView.findViewById(android.support.v4.R.id.info);

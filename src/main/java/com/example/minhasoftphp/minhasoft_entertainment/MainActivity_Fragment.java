@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class MainActivity_Fragment extends Fragment {
 
-    AdapterForChannels adapterForCategory;
+    AdapterForChannels adapterForChannels;
     AdapterForFavList adapterForFavList;
     RecyclerView mRecyclerView;
     RecyclerView.LayoutManager mLayoutManager;
@@ -90,7 +90,7 @@ public class MainActivity_Fragment extends Fragment {
         search_text = (TextView) v.findViewById(R.id.search_text);
         cross_ic = (ImageView) v.findViewById(R.id.cross_ic);
         edtext = (EditText) v.findViewById(R.id.edtext);
-        // Filtering runs on every keystroke, so it needs adapterForCategory, which is only created
+        // Filtering runs on every keystroke, so it needs adapterForChannels, which is only created
         // further down in this method.
         edtext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -103,7 +103,7 @@ public class MainActivity_Fragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each change passes the whole current text to the filter, so clearing the field
                 // passes an empty sequence.
-                adapterForCategory.getFilter().filter(s);
+                adapterForChannels.getFilter().filter(s);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class MainActivity_Fragment extends Fragment {
         // A fixed size lets the grid skip relayout when its item contents change.
         mRecyclerView.setHasFixedSize(true);
 
-        adapterForCategory = new AdapterForChannels(getActivity(), Channellist, in.getString("Id"));
+        adapterForChannels = new AdapterForChannels(getActivity(), Channellist, in.getString("Id"));
 
         mLayoutManager = new GridLayoutManager(getActivity(), 2);
 
@@ -175,7 +175,7 @@ public class MainActivity_Fragment extends Fragment {
         LayoutManagerFavlist = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerviewFavList.setLayoutManager(LayoutManagerFavlist);
         RecyclerviewFavList.setNestedScrollingEnabled(false);
-        mRecyclerView.setAdapter(adapterForCategory);
+        mRecyclerView.setAdapter(adapterForChannels);
 
 
         // This runs after both recycler views have their layout managers, because loadVideos sets

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class channel implements Serializable{
 
 
-    String Categoryname;
+    String ChannelName;
     /**
      * This holds a drawable resource id, not image data, so it is only meaningful within this
      * app's build.
@@ -18,8 +18,8 @@ public class channel implements Serializable{
     String channelId;
 
 
-    public channel(String categoryname, int pic, String channelId) {
-        this.Categoryname = categoryname;
+    public channel(String channelName, int pic, String channelId) {
+        this.ChannelName = channelName;
         this.Channelimg = pic;
         this.channelId = channelId;
     }
@@ -32,12 +32,12 @@ public class channel implements Serializable{
 
     }
 
-    public String getCategoryname() {
-        return Categoryname;
+    public String getChannelName() {
+        return ChannelName;
     }
 
-    public void setCategoryname(String categoryname) {
-        this.Categoryname = categoryname;
+    public void setChannelName(String channelName) {
+        this.ChannelName = channelName;
     }
 
     public int getChannelimg() {

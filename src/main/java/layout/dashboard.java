@@ -28,7 +28,7 @@ public class dashboard extends Fragment {
     AdapterForCategories adapterForChannelCategory;
     RecyclerView mRecyclerview;
     RecyclerView.LayoutManager layoutManager;
-    ArrayList<Categories> Categories;
+    ArrayList<Categories> categories;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -212,18 +212,17 @@ public class dashboard extends Fragment {
         historyCategory.setCategory_Channels(history_channel);
         historyCategory.setCategoryImg(R.drawable.history_i);
 
-        // The field shares its name with the Categories type. Here the name refers to the field.
-        Categories = new ArrayList<>();
+        categories = new ArrayList<>();
 
-        Categories.add(NewsCategory);
-        Categories.add(Entertainmentcategory);
-        Categories.add(SportsCategory);
-        Categories.add(KidsCategory);
-        Categories.add(cookingCategory);
-        Categories.add(historyCategory);
+        categories.add(NewsCategory);
+        categories.add(Entertainmentcategory);
+        categories.add(SportsCategory);
+        categories.add(KidsCategory);
+        categories.add(cookingCategory);
+        categories.add(historyCategory);
 
 
-        adapterForChannelCategory = new AdapterForCategories(getActivity(), Categories);
+        adapterForChannelCategory = new AdapterForCategories(getActivity(), categories);
         // The grid uses two columns, so the six categories fill three rows.
         layoutManager = new GridLayoutManager(getActivity(), 2);
 

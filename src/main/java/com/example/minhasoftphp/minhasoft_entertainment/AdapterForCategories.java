@@ -22,15 +22,15 @@ import java.util.ArrayList;
  */
 public class AdapterForCategories extends RecyclerView.Adapter<AdapterForCategories.ViewHolder> {
     Context context;
-    ArrayList<Categories> Categories;
+    ArrayList<Categories> categories;
 
     /**
      * The list is held by reference, not copied, so changes the caller makes to it show up after
      * the next notify call.
      */
-    public AdapterForCategories(Context context, ArrayList<com.example.minhasoftphp.minhasoft_entertainment.Categories> categories) {
+    public AdapterForCategories(Context context, ArrayList<Categories> categories) {
         this.context = context;
-        Categories = categories;
+        this.categories = categories;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AdapterForCategories extends RecyclerView.Adapter<AdapterForCategor
      * at that index when the row was bound.
      */
     @Override public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.channelCategoryText.setText(Categories.get(position).getCategoryName());
+        holder.channelCategoryText.setText(categories.get(position).getCategoryName());
         holder.CategoryCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,8 +53,8 @@ public class AdapterForCategories extends RecyclerView.Adapter<AdapterForCategor
                 Bundle bundle = new Bundle();
                 // The channel list travels as a Serializable in the Bundle, so its element type
                 // must stay Serializable for the argument to be stored.
-                bundle.putSerializable("List", Categories.get(position).getCategory_Channels());
-                bundle.putString("Id", Categories.get(position).getCategoryId());
+                bundle.putSerializable("List", categories.get(position).getCategory_Channels());
+                bundle.putString("Id", categories.get(position).getCategoryId());
                 mainActivity.setArguments(bundle);
                 // The cast assumes this adapter is only ever created with a Dashboard context; any
                 // other context throws ClassCastException on click.
@@ -67,12 +67,12 @@ public class AdapterForCategories extends RecyclerView.Adapter<AdapterForCategor
                 fragmentTransaction.commit();
             }
         });
-        holder.channelCategoryImg.setImageResource(Categories.get(position).getCategoryImg());
+        holder.channelCategoryImg.setImageResource(categories.get(position).getCategoryImg());
     }
 
     @Override
     public int getItemCount() {
-        return Categories.size();
+        return categories.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -36,8 +36,7 @@ public class AdapterForCategories extends RecyclerView.Adapter<AdapterForCategor
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.dashboard_items, parent, false);
-        ViewHolder vhHeader = new ViewHolder(v, viewType);
-        return vhHeader;
+        return new ViewHolder(v, viewType);
     }
 
     /**

@@ -41,8 +41,7 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cv_items, parent, false);
-        ViewHolder vhHeader = new ViewHolder(v, viewType);
-        return vhHeader;
+        return new ViewHolder(v, viewType);
     }
 
     @Override public void onBindViewHolder(final ViewHolder holder, final int position) {
@@ -121,12 +120,12 @@ public class AdapterForChannelVideos extends RecyclerView.Adapter<AdapterForChan
         return categoryvideos.size();
     }
 
-    AdapterForChannelVideos(Context context, ArrayList<Video> strings) {
+    AdapterForChannelVideos(Context context, ArrayList<Video> videos) {
         this.context = context;
         // The asset manager is kept because the ViewHolder constructor loads the font from it.
         assetManager = context.getAssets();
-        categoryvideos = strings;
-        categoryvideoscopy = strings;
+        categoryvideos = videos;
+        categoryvideoscopy = videos;
     }
 
     @Override

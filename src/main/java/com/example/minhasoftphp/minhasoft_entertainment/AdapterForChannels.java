@@ -46,8 +46,7 @@ public class AdapterForChannels extends RecyclerView.Adapter<AdapterForChannels.
 
     @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.categories_items, parent, false);
-        ViewHolder vhHeader = new ViewHolder(v, viewType);
-        return vhHeader;
+        return new ViewHolder(v, viewType);
     }
 
     @Override public void onBindViewHolder(ViewHolder holder, final int position) {

@@ -78,8 +78,7 @@ public class AdapterForFavList extends RecyclerView.Adapter<AdapterForFavList.Vi
 
     @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.favlist_items, parent, false);
-        ViewHolder vhHeader = new ViewHolder(v, viewType);
-        return vhHeader;
+        return new ViewHolder(v, viewType);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class AdapterForRecentVideos extends RecyclerView.Adapter<AdapterForRecen
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_videos_items, parent, false);
-        ViewHolder vhHeader = new ViewHolder(v, viewType);
-        return vhHeader;
+        return new ViewHolder(v, viewType);
     }
 
     /**
